@@ -1,0 +1,140 @@
+package mitalor;
+
+import clojure.lang.AFn;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.Keyword;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+
+// Loads the mitalor.server namespace: builds its constants, then defines its vars.
+public class server__init {
+    public static Var const__0;
+    public static clojure.lang.AFn const__1;
+    public static Var const__2;
+    public static Keyword const__3;
+    public static Keyword const__4;
+    public static Object const__5;
+    public static clojure.lang.AFn const__6;
+    public static Var const__7;
+    public static Var const__8;
+    public static Object const__9;
+    public static clojure.lang.AFn const__10;
+    public static Var const__11;
+    public static Var const__12;
+    public static Keyword const__13;
+    public static Var const__14;
+    public static Var const__15;
+    public static Var const__16;
+    public static Object const__17;
+    public static clojure.lang.AFn const__18;
+    public static Var const__19;
+    public static Var const__20;
+    public static Object const__21;
+    public static Keyword const__22;
+    public static Object const__23;
+    public static clojure.lang.AFn const__24;
+    static {
+        try {
+            __init0();
+            // Thread bindings pushed here are popped in the finally, even when load throws.
+            clojure.lang.Compiler.pushNSandLoader(Class.forName("mitalor.server__init").getClassLoader());
+            try {
+                load();
+            } finally {
+                clojure.lang.Var.popThreadBindings();
+            }
+        } catch (Throwable e) {
+            // Any failure leaves the static initializer and reaches the JVM as
+            // ExceptionInInitializerError.
+            throw sneakyThrow(e);
+        }
+    }
+    
+    
+    
+    
+        public static void load() {
+        IFn inNsFn = (IFn) const__0.getRawRoot();
+        // The namespace switch must come before the loading function and the definitions below.
+        inNsFn.invoke(const__1);
+        IFn loadingFn = new server$loading__4784__auto__();
+        loadingFn.invoke();
+        Var runningJettyVar = const__2;
+        // Each var gets its line and file metadata before its root binding.
+        runningJettyVar.setMeta((IPersistentMap)const__6);
+        IFn atomFn = (IFn) const__7.getRawRoot();
+        // running-jetty? starts as an atom holding false.
+        runningJettyVar.bindRoot(atomFn.invoke(Boolean.FALSE));
+        Var rbRoutesVar = const__8;
+        rbRoutesVar.setMeta((IPersistentMap)const__10);
+        IFn routesFn = (IFn) const__11.getRawRoot();
+        IFn makeRootRouteFn = (IFn) const__12.getRawRoot();
+        IFn compileRootRouteFn = (IFn) const__14.getRawRoot();
+        // make-route and route-compile are read from the same vars for each route; each route gets
+        // the :get method, a compiled path and its handler.
+        IFn makeBugRouteFn = (IFn) const__12.getRawRoot();
+        IFn compileBugRouteFn = (IFn) const__14.getRawRoot();
+        IFn makeWorkaroundRouteFn = (IFn) const__12.getRawRoot();
+        IFn compileWorkaroundRouteFn = (IFn) const__14.getRawRoot();
+        IFn notFoundFn = (IFn) const__15.getRawRoot();
+        // routes tries handlers in order and returns the first non-nil response. not-found answers
+        // every request, so it must stay last. For example, /bug reaches the second handler and
+        // /other reaches not-found.
+        rbRoutesVar.bindRoot(routesFn.invoke(makeRootRouteFn.invoke(const__13, compileRootRouteFn.invoke("/"), new server$fn__988()),makeBugRouteFn.invoke(const__13, compileBugRouteFn.invoke("/bug"), new server$fn__990()),makeWorkaroundRouteFn.invoke(const__13, compileWorkaroundRouteFn.invoke("/workaround"), new server$fn__994()),notFoundFn.invoke("The requested resource cannot be found")));
+        Var rbdemoVar = const__16;
+        rbdemoVar.setMeta((IPersistentMap)const__18);
+        IFn apiFn = (IFn) const__19.getRawRoot();
+        // api gets the var itself, not its value. Calling a var calls its current root, so a later
+        // rebinding of rb-routes is seen by rbdemo.
+        rbdemoVar.bindRoot(apiFn.invoke(const__8));
+        Var mainVar = const__20;
+        mainVar.setMeta((IPersistentMap)const__24);
+        mainVar.bindRoot(new server$_main());
+    }
+    
+    
+    
+    
+        public static void __init0() {
+        const__0 = (Var)RT.var("clojure.core", "in-ns");
+        const__1 = (clojure.lang.AFn)(Object)Symbol.intern(null, "mitalor.server");
+        const__2 = (Var)RT.var("mitalor.server", "running-jetty?");
+        const__3 = (Keyword)RT.keyword(null, "file");
+        const__4 = (Keyword)RT.keyword(null, "line");
+        const__5 = 9;
+        const__6 = (clojure.lang.AFn)RT.map(new Object[]{RT.keyword(null, "line"),9,RT.keyword(null, "file"),"mitalor/server.clj"});
+        const__7 = (Var)RT.var("clojure.core", "atom");
+        const__8 = (Var)RT.var("mitalor.server", "rb-routes");
+        const__9 = 11;
+        const__10 = (clojure.lang.AFn)RT.map(new Object[]{RT.keyword(null, "line"),11,RT.keyword(null, "file"),"mitalor/server.clj"});
+        const__11 = (Var)RT.var("compojure.core", "routes");
+        const__12 = (Var)RT.var("compojure.core", "make-route");
+        const__13 = (Keyword)RT.keyword(null, "get");
+        const__14 = (Var)RT.var("clout.core", "route-compile");
+        const__15 = (Var)RT.var("compojure.route", "not-found");
+        const__16 = (Var)RT.var("mitalor.server", "rbdemo");
+        const__17 = 49;
+        const__18 = (clojure.lang.AFn)RT.map(new Object[]{RT.keyword(null, "line"),49,RT.keyword(null, "file"),"mitalor/server.clj"});
+        const__19 = (Var)RT.var("compojure.handler", "api");
+        const__20 = (Var)RT.var("mitalor.server", "-main");
+        const__21 = 51;
+        const__22 = (Keyword)RT.keyword(null, "arglists");
+        const__23 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "&"),RT.vector(new Object[]{Symbol.intern(null, "default-port")})})}));
+        // The arglists record that -main takes rest arguments and destructures an optional
+        // default-port from the first.
+        const__24 = (clojure.lang.AFn)RT.map(new Object[]{RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "&"),RT.vector(new Object[]{Symbol.intern(null, "default-port")})})})),RT.keyword(null, "line"),51,RT.keyword(null, "file"),"mitalor/server.clj"});
+    }
+    
+    // Throws any Throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T)t;
+    }
+    
+    
+    
+}
