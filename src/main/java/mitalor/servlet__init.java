@@ -37,8 +37,8 @@ public class servlet__init {
         loadingFn.invoke();
         Var serviceVar = const__2;
         IFn makeServiceMethodFn = (IFn) const__3.getRawRoot();
-        // (defservice rbdemo): -service takes the servlet, request and response, as the service
-        // method made once from rbdemo's value at load time does.
+        // (defservice rbdemo): -service is the service method made from rbdemo's value at load
+        // time; it takes the servlet, the request and the response.
         serviceVar.bindRoot(makeServiceMethodFn.invoke(const__4.getRawRoot(), PersistentArrayMap.EMPTY));
     }
     
