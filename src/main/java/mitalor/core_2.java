@@ -16,7 +16,7 @@ public class core_2 {
     private static final Var hashCodeVar = Var.internPrivate("mitalor.core", "-hashCode");
     private static final Var cloneVar = Var.internPrivate("mitalor.core", "-clone");
     static {
-        ((IFn) RT.var("clojure.core", "load")).invoke("/mitalor/core");
+        RT.var("clojure.core", "load").invoke("/mitalor/core");
         }
 
         

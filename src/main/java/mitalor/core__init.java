@@ -71,17 +71,17 @@ public class core__init {
     
     
         public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (clojure.lang.AFn)(Object)Symbol.intern(null, "mitalor.core");
-        const__2 = (Var)RT.var("mitalor.core", "map=>WRec");
-        const__3 = (Keyword)RT.keyword(null, "file");
-        const__4 = (Keyword)RT.keyword(null, "line");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "mitalor.core");
+        const__2 = RT.var("mitalor.core", "map=>WRec");
+        const__3 = RT.keyword(null, "file");
+        const__4 = RT.keyword(null, "line");
         const__5 = 7;
-        const__6 = (Keyword)RT.keyword(null, "declared");
+        const__6 = RT.keyword(null, "declared");
         const__7 = (clojure.lang.AFn)RT.map(new Object[]{RT.keyword(null, "declared"),Boolean.TRUE,RT.keyword(null, "line"),7,RT.keyword(null, "file"),"mitalor/core.clj"});
-        const__8 = (Keyword)RT.keyword(null, "arglists");
+        const__8 = RT.keyword(null, "arglists");
         const__9 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "m__928__auto__")})}));
-        const__10 = (Keyword)RT.keyword(null, "doc");
+        const__10 = RT.keyword(null, "doc");
         const__11 = (clojure.lang.AFn)RT.map(new Object[]{RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "m__928__auto__")})})),RT.keyword(null, "doc"),"Factory function (in clojure) for mitalor.core.WRec, taking a map of keywords to field values.",RT.keyword(null, "line"),7,RT.keyword(null, "file"),"mitalor/core.clj"});
     }
     

@@ -8,13 +8,13 @@ import clojure.lang.Var;
 
 // (defn -main [& [default-port]]): starts rbdemo in Jetty, once.
 public final class server$_main extends RestFn {
-    public static final Var const__0 = (Var)RT.var("clojure.core", "deref");
-    public static final Var const__1 = (Var)RT.var("mitalor.server", "running-jetty?");
-    public static final Var const__2 = (Var)RT.var("ring.adapter.jetty", "run-jetty");
-    public static final Var const__3 = (Var)RT.var("mitalor.server", "rbdemo");
-    public static final Keyword const__4 = (Keyword)RT.keyword(null, "port");
-    public static final Keyword const__5 = (Keyword)RT.keyword(null, "join?");
-    public static final Var const__6 = (Var)RT.var("clojure.core", "reset!");
+    public static final Var const__0 = RT.var("clojure.core", "deref");
+    public static final Var const__1 = RT.var("mitalor.server", "running-jetty?");
+    public static final Var const__2 = RT.var("ring.adapter.jetty", "run-jetty");
+    public static final Var const__3 = RT.var("mitalor.server", "rbdemo");
+    public static final Keyword const__4 = RT.keyword(null, "port");
+    public static final Keyword const__5 = RT.keyword(null, "join?");
+    public static final Var const__6 = RT.var("clojure.core", "reset!");
 
     public int getRequiredArity() {
         return 0;

@@ -8,9 +8,9 @@ import clojure.lang.Var;
 
 // GET "/workaround": (pr-str (map=>WRec params)).
 public final class server$fn__994 extends AFunction {
-    public static final Keyword const__0 = (Keyword)RT.keyword(null, "params");
-    public static final Var const__1 = (Var)RT.var("clojure.core", "pr-str");
-    public static final Var const__2 = (Var)RT.var("mitalor.core", "map=>WRec");
+    public static final Keyword const__0 = RT.keyword(null, "params");
+    public static final Var const__1 = RT.var("clojure.core", "pr-str");
+    public static final Var const__2 = RT.var("mitalor.core", "map=>WRec");
 
     public Object invoke(Object request) {
         Object params = RT.get(request, const__0);

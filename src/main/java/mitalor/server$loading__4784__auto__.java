@@ -10,15 +10,15 @@ import clojure.lang.Var;
 
 // The ns form's loading function: refers clojure.core and requires what mitalor.server uses.
 public final class server$loading__4784__auto__ extends AFunction {
-    public static final Var const__0 = (Var)RT.var("clojure.core", "refer");
-    public static final AFn const__1 = (AFn)(Object)Symbol.intern(null, "clojure.core");
-    public static final Var const__2 = (Var)RT.var("clojure.core", "require");
-    public static final AFn const__3 = (AFn)(Object)Symbol.intern(null, "compojure.core");
-    public static final AFn const__4 = (AFn)(Object)Symbol.intern(null, "compojure.route");
-    public static final AFn const__5 = (AFn)(Object)Symbol.intern(null, "compojure.handler");
-    public static final AFn const__6 = (AFn)(Object)Symbol.intern(null, "clout.core");
-    public static final AFn const__7 = (AFn)(Object)Symbol.intern(null, "ring.adapter.jetty");
-    public static final AFn const__8 = (AFn)(Object)Symbol.intern(null, "mitalor.core");
+    public static final Var const__0 = RT.var("clojure.core", "refer");
+    public static final AFn const__1 = Symbol.intern(null, "clojure.core");
+    public static final Var const__2 = RT.var("clojure.core", "require");
+    public static final AFn const__3 = Symbol.intern(null, "compojure.core");
+    public static final AFn const__4 = Symbol.intern(null, "compojure.route");
+    public static final AFn const__5 = Symbol.intern(null, "compojure.handler");
+    public static final AFn const__6 = Symbol.intern(null, "clout.core");
+    public static final AFn const__7 = Symbol.intern(null, "ring.adapter.jetty");
+    public static final AFn const__8 = Symbol.intern(null, "mitalor.core");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(new Object[]{Compiler.LOADER, getClass().getClassLoader()}));

@@ -101,29 +101,29 @@ public class server__init {
     
     
         public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (clojure.lang.AFn)(Object)Symbol.intern(null, "mitalor.server");
-        const__2 = (Var)RT.var("mitalor.server", "running-jetty?");
-        const__3 = (Keyword)RT.keyword(null, "file");
-        const__4 = (Keyword)RT.keyword(null, "line");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "mitalor.server");
+        const__2 = RT.var("mitalor.server", "running-jetty?");
+        const__3 = RT.keyword(null, "file");
+        const__4 = RT.keyword(null, "line");
         const__5 = 9;
         const__6 = (clojure.lang.AFn)RT.map(new Object[]{RT.keyword(null, "line"),9,RT.keyword(null, "file"),"mitalor/server.clj"});
-        const__7 = (Var)RT.var("clojure.core", "atom");
-        const__8 = (Var)RT.var("mitalor.server", "rb-routes");
+        const__7 = RT.var("clojure.core", "atom");
+        const__8 = RT.var("mitalor.server", "rb-routes");
         const__9 = 11;
         const__10 = (clojure.lang.AFn)RT.map(new Object[]{RT.keyword(null, "line"),11,RT.keyword(null, "file"),"mitalor/server.clj"});
-        const__11 = (Var)RT.var("compojure.core", "routes");
-        const__12 = (Var)RT.var("compojure.core", "make-route");
-        const__13 = (Keyword)RT.keyword(null, "get");
-        const__14 = (Var)RT.var("clout.core", "route-compile");
-        const__15 = (Var)RT.var("compojure.route", "not-found");
-        const__16 = (Var)RT.var("mitalor.server", "rbdemo");
+        const__11 = RT.var("compojure.core", "routes");
+        const__12 = RT.var("compojure.core", "make-route");
+        const__13 = RT.keyword(null, "get");
+        const__14 = RT.var("clout.core", "route-compile");
+        const__15 = RT.var("compojure.route", "not-found");
+        const__16 = RT.var("mitalor.server", "rbdemo");
         const__17 = 49;
         const__18 = (clojure.lang.AFn)RT.map(new Object[]{RT.keyword(null, "line"),49,RT.keyword(null, "file"),"mitalor/server.clj"});
-        const__19 = (Var)RT.var("compojure.handler", "api");
-        const__20 = (Var)RT.var("mitalor.server", "-main");
+        const__19 = RT.var("compojure.handler", "api");
+        const__20 = RT.var("mitalor.server", "-main");
         const__21 = 51;
-        const__22 = (Keyword)RT.keyword(null, "arglists");
+        const__22 = RT.keyword(null, "arglists");
         const__23 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "&"),RT.vector(new Object[]{Symbol.intern(null, "default-port")})})}));
         // The arglists record that -main takes rest arguments and destructures an optional
         // default-port from the first.

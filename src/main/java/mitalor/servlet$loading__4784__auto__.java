@@ -10,11 +10,11 @@ import clojure.lang.Var;
 
 // The ns form's loading function: refers clojure.core and requires ring.util.servlet and mitalor.server.
 public final class servlet$loading__4784__auto__ extends AFunction {
-    public static final Var const__0 = (Var)RT.var("clojure.core", "refer");
-    public static final AFn const__1 = (AFn)(Object)Symbol.intern(null, "clojure.core");
-    public static final Var const__2 = (Var)RT.var("clojure.core", "require");
-    public static final AFn const__3 = (AFn)(Object)Symbol.intern(null, "ring.util.servlet");
-    public static final AFn const__4 = (AFn)(Object)Symbol.intern(null, "mitalor.server");
+    public static final Var const__0 = RT.var("clojure.core", "refer");
+    public static final AFn const__1 = Symbol.intern(null, "clojure.core");
+    public static final Var const__2 = RT.var("clojure.core", "require");
+    public static final AFn const__3 = Symbol.intern(null, "ring.util.servlet");
+    public static final AFn const__4 = Symbol.intern(null, "mitalor.server");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(new Object[]{Compiler.LOADER, getClass().getClassLoader()}));

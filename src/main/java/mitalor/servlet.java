@@ -53,7 +53,7 @@ public class servlet extends HttpServlet {
     private static final Var serviceServletRequestServletResponseVar = Var.internPrivate("mitalor.servlet", "-service-ServletRequest-ServletResponse");
     private static final Var serviceHttpServletRequestHttpServletResponseVar = Var.internPrivate("mitalor.servlet", "-service-HttpServletRequest-HttpServletResponse");
     static {
-        ((IFn) RT.var("clojure.core", "load")).invoke("/mitalor/servlet");
+        RT.var("clojure.core", "load").invoke("/mitalor/servlet");
     }
     
     

@@ -46,11 +46,11 @@ public class servlet__init {
     
     
         public static void __init0() {
-        const__0 = (Var)RT.var("clojure.core", "in-ns");
-        const__1 = (clojure.lang.AFn)(Object)Symbol.intern(null, "mitalor.servlet");
-        const__2 = (Var)RT.var("mitalor.servlet", "-service");
-        const__3 = (Var)RT.var("ring.util.servlet", "make-service-method");
-        const__4 = (Var)RT.var("mitalor.server", "rbdemo");
+        const__0 = RT.var("clojure.core", "in-ns");
+        const__1 = Symbol.intern(null, "mitalor.servlet");
+        const__2 = RT.var("mitalor.servlet", "-service");
+        const__3 = RT.var("ring.util.servlet", "make-service-method");
+        const__4 = RT.var("mitalor.server", "rbdemo");
     }
     
     // Throws any Throwable without declaring it.
