@@ -78,11 +78,11 @@ public class core__init {
         const__4 = RT.keyword(null, "line");
         const__5 = 7;
         const__6 = RT.keyword(null, "declared");
-        const__7 = (clojure.lang.AFn)RT.map(new Object[]{RT.keyword(null, "declared"),Boolean.TRUE,RT.keyword(null, "line"),7,RT.keyword(null, "file"),"mitalor/core.clj"});
+        const__7 = (clojure.lang.AFn)RT.map(new Object[]{const__6,Boolean.TRUE,const__4,const__5,const__3,"mitalor/core.clj"});
         const__8 = RT.keyword(null, "arglists");
         const__9 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "m__928__auto__")})}));
         const__10 = RT.keyword(null, "doc");
-        const__11 = (clojure.lang.AFn)RT.map(new Object[]{RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "m__928__auto__")})})),RT.keyword(null, "doc"),"Factory function (in clojure) for mitalor.core.WRec, taking a map of keywords to field values.",RT.keyword(null, "line"),7,RT.keyword(null, "file"),"mitalor/core.clj"});
+        const__11 = (clojure.lang.AFn)RT.map(new Object[]{const__8,const__9,const__10,"Factory function (in clojure) for mitalor.core.WRec, taking a map of keywords to field values.",const__4,const__5,const__3,"mitalor/core.clj"});
     }
     
     // Throws any Throwable without declaring it.

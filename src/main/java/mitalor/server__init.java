@@ -107,11 +107,11 @@ public class server__init {
         const__3 = RT.keyword(null, "file");
         const__4 = RT.keyword(null, "line");
         const__5 = 9;
-        const__6 = (clojure.lang.AFn)RT.map(new Object[]{RT.keyword(null, "line"),9,RT.keyword(null, "file"),"mitalor/server.clj"});
+        const__6 = (clojure.lang.AFn)RT.map(new Object[]{const__4,const__5,const__3,"mitalor/server.clj"});
         const__7 = RT.var("clojure.core", "atom");
         const__8 = RT.var("mitalor.server", "rb-routes");
         const__9 = 11;
-        const__10 = (clojure.lang.AFn)RT.map(new Object[]{RT.keyword(null, "line"),11,RT.keyword(null, "file"),"mitalor/server.clj"});
+        const__10 = (clojure.lang.AFn)RT.map(new Object[]{const__4,const__9,const__3,"mitalor/server.clj"});
         const__11 = RT.var("compojure.core", "routes");
         const__12 = RT.var("compojure.core", "make-route");
         const__13 = RT.keyword(null, "get");
@@ -119,7 +119,7 @@ public class server__init {
         const__15 = RT.var("compojure.route", "not-found");
         const__16 = RT.var("mitalor.server", "rbdemo");
         const__17 = 49;
-        const__18 = (clojure.lang.AFn)RT.map(new Object[]{RT.keyword(null, "line"),49,RT.keyword(null, "file"),"mitalor/server.clj"});
+        const__18 = (clojure.lang.AFn)RT.map(new Object[]{const__4,const__17,const__3,"mitalor/server.clj"});
         const__19 = RT.var("compojure.handler", "api");
         const__20 = RT.var("mitalor.server", "-main");
         const__21 = 51;
@@ -127,7 +127,7 @@ public class server__init {
         const__23 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "&"),RT.vector(new Object[]{Symbol.intern(null, "default-port")})})}));
         // The arglists record that -main takes rest arguments and destructures an optional
         // default-port from the first.
-        const__24 = (clojure.lang.AFn)RT.map(new Object[]{RT.keyword(null, "arglists"),PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "&"),RT.vector(new Object[]{Symbol.intern(null, "default-port")})})})),RT.keyword(null, "line"),51,RT.keyword(null, "file"),"mitalor/server.clj"});
+        const__24 = (clojure.lang.AFn)RT.map(new Object[]{const__22,const__23,const__4,const__21,const__3,"mitalor/server.clj"});
     }
     
     // Throws any Throwable without declaring it.
