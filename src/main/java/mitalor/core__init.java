@@ -56,11 +56,10 @@ public class core__init {
         loadingFn.invoke();
         IFn recordFn = new core$fn__934();
         recordFn.invoke();
-        Var declaredVar = const__2;
-        declaredVar.setMeta((IPersistentMap)const__7);
+        Var mapToWRecVar = const__2;
+        mapToWRecVar.setMeta((IPersistentMap)const__7);
         IFn factoryFn = new core$fn__958();
         factoryFn.invoke();
-        Var mapToWRecVar = const__2;
         // setMeta replaces the whole map, so the declared flag set above is dropped here.
         mapToWRecVar.setMeta((IPersistentMap)const__11);
         // bindRoot sets the value every thread sees unless it holds its own binding.

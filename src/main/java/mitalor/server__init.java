@@ -73,19 +73,14 @@ public class server__init {
         Var rbRoutesVar = const__8;
         rbRoutesVar.setMeta((IPersistentMap)const__10);
         IFn routesFn = (IFn) const__11.getRawRoot();
-        IFn makeRootRouteFn = (IFn) const__12.getRawRoot();
-        IFn compileRootRouteFn = (IFn) const__14.getRawRoot();
-        // make-route and route-compile are read from the same vars for each route; each route gets
-        // the :get method, a compiled path and its handler.
-        IFn makeBugRouteFn = (IFn) const__12.getRawRoot();
-        IFn compileBugRouteFn = (IFn) const__14.getRawRoot();
-        IFn makeWorkaroundRouteFn = (IFn) const__12.getRawRoot();
-        IFn compileWorkaroundRouteFn = (IFn) const__14.getRawRoot();
+        IFn makeRouteFn = (IFn) const__12.getRawRoot();
+        IFn routeCompileFn = (IFn) const__14.getRawRoot();
+        // Each route gets the :get method, a compiled path and its handler.
         IFn notFoundFn = (IFn) const__15.getRawRoot();
         // routes tries handlers in order and returns the first non-nil response. not-found answers
         // every request, so it must stay last. For example, /bug reaches the second handler and
         // /other reaches not-found.
-        rbRoutesVar.bindRoot(routesFn.invoke(makeRootRouteFn.invoke(const__13, compileRootRouteFn.invoke("/"), new server$fn__988()),makeBugRouteFn.invoke(const__13, compileBugRouteFn.invoke("/bug"), new server$fn__990()),makeWorkaroundRouteFn.invoke(const__13, compileWorkaroundRouteFn.invoke("/workaround"), new server$fn__994()),notFoundFn.invoke("The requested resource cannot be found")));
+        rbRoutesVar.bindRoot(routesFn.invoke(makeRouteFn.invoke(const__13, routeCompileFn.invoke("/"), new server$fn__988()),makeRouteFn.invoke(const__13, routeCompileFn.invoke("/bug"), new server$fn__990()),makeRouteFn.invoke(const__13, routeCompileFn.invoke("/workaround"), new server$fn__994()),notFoundFn.invoke("The requested resource cannot be found")));
         Var rbdemoVar = const__16;
         rbdemoVar.setMeta((IPersistentMap)const__18);
         IFn apiFn = (IFn) const__19.getRawRoot();
