@@ -14,17 +14,17 @@ import java.util.Arrays;
 // Loads the mitalor.core namespace: builds its constants, then defines its vars.
 public class core__init {
     public static Var const__0;
-    public static clojure.lang.AFn const__1;
+    public static AFn const__1;
     public static Var const__2;
     public static Keyword const__3;
     public static Keyword const__4;
     public static Object const__5;
     public static Keyword const__6;
-    public static clojure.lang.AFn const__7;
+    public static AFn const__7;
     public static Keyword const__8;
     public static Object const__9;
     public static Keyword const__10;
-    public static clojure.lang.AFn const__11;
+    public static AFn const__11;
     static {
         try {
             // Constants are built first, since load reads the const__ fields.
@@ -35,7 +35,7 @@ public class core__init {
             try {
                 load();
             } finally {
-                clojure.lang.Var.popThreadBindings();
+                Var.popThreadBindings();
             }
         } catch (Throwable e) {
             // A failure leaves the static initializer, so the JVM reports it as
@@ -77,11 +77,11 @@ public class core__init {
         const__4 = RT.keyword(null, "line");
         const__5 = 7;
         const__6 = RT.keyword(null, "declared");
-        const__7 = (clojure.lang.AFn)RT.map(new Object[]{const__6,Boolean.TRUE,const__4,const__5,const__3,"mitalor/core.clj"});
+        const__7 = (AFn)RT.map(new Object[]{const__6,Boolean.TRUE,const__4,const__5,const__3,"mitalor/core.clj"});
         const__8 = RT.keyword(null, "arglists");
         const__9 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "m__928__auto__")})}));
         const__10 = RT.keyword(null, "doc");
-        const__11 = (clojure.lang.AFn)RT.map(new Object[]{const__8,const__9,const__10,"Factory function (in clojure) for mitalor.core.WRec, taking a map of keywords to field values.",const__4,const__5,const__3,"mitalor/core.clj"});
+        const__11 = (AFn)RT.map(new Object[]{const__8,const__9,const__10,"Factory function (in clojure) for mitalor.core.WRec, taking a map of keywords to field values.",const__4,const__5,const__3,"mitalor/core.clj"});
     }
     
     // Throws any Throwable without declaring it.

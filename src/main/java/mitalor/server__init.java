@@ -14,16 +14,16 @@ import java.util.Arrays;
 // Loads the mitalor.server namespace: builds its constants, then defines its vars.
 public class server__init {
     public static Var const__0;
-    public static clojure.lang.AFn const__1;
+    public static AFn const__1;
     public static Var const__2;
     public static Keyword const__3;
     public static Keyword const__4;
     public static Object const__5;
-    public static clojure.lang.AFn const__6;
+    public static AFn const__6;
     public static Var const__7;
     public static Var const__8;
     public static Object const__9;
-    public static clojure.lang.AFn const__10;
+    public static AFn const__10;
     public static Var const__11;
     public static Var const__12;
     public static Keyword const__13;
@@ -31,13 +31,13 @@ public class server__init {
     public static Var const__15;
     public static Var const__16;
     public static Object const__17;
-    public static clojure.lang.AFn const__18;
+    public static AFn const__18;
     public static Var const__19;
     public static Var const__20;
     public static Object const__21;
     public static Keyword const__22;
     public static Object const__23;
-    public static clojure.lang.AFn const__24;
+    public static AFn const__24;
     static {
         try {
             __init0();
@@ -46,7 +46,7 @@ public class server__init {
             try {
                 load();
             } finally {
-                clojure.lang.Var.popThreadBindings();
+                Var.popThreadBindings();
             }
         } catch (Throwable e) {
             // Any failure leaves the static initializer and reaches the JVM as
@@ -102,11 +102,11 @@ public class server__init {
         const__3 = RT.keyword(null, "file");
         const__4 = RT.keyword(null, "line");
         const__5 = 9;
-        const__6 = (clojure.lang.AFn)RT.map(new Object[]{const__4,const__5,const__3,"mitalor/server.clj"});
+        const__6 = (AFn)RT.map(new Object[]{const__4,const__5,const__3,"mitalor/server.clj"});
         const__7 = RT.var("clojure.core", "atom");
         const__8 = RT.var("mitalor.server", "rb-routes");
         const__9 = 11;
-        const__10 = (clojure.lang.AFn)RT.map(new Object[]{const__4,const__9,const__3,"mitalor/server.clj"});
+        const__10 = (AFn)RT.map(new Object[]{const__4,const__9,const__3,"mitalor/server.clj"});
         const__11 = RT.var("compojure.core", "routes");
         const__12 = RT.var("compojure.core", "make-route");
         const__13 = RT.keyword(null, "get");
@@ -114,7 +114,7 @@ public class server__init {
         const__15 = RT.var("compojure.route", "not-found");
         const__16 = RT.var("mitalor.server", "rbdemo");
         const__17 = 49;
-        const__18 = (clojure.lang.AFn)RT.map(new Object[]{const__4,const__17,const__3,"mitalor/server.clj"});
+        const__18 = (AFn)RT.map(new Object[]{const__4,const__17,const__3,"mitalor/server.clj"});
         const__19 = RT.var("compojure.handler", "api");
         const__20 = RT.var("mitalor.server", "-main");
         const__21 = 51;
@@ -122,7 +122,7 @@ public class server__init {
         const__23 = PersistentList.create(Arrays.asList(new Object[]{RT.vector(new Object[]{Symbol.intern(null, "&"),RT.vector(new Object[]{Symbol.intern(null, "default-port")})})}));
         // The arglists record that -main takes rest arguments and destructures an optional
         // default-port from the first.
-        const__24 = (clojure.lang.AFn)RT.map(new Object[]{const__22,const__23,const__4,const__21,const__3,"mitalor/server.clj"});
+        const__24 = (AFn)RT.map(new Object[]{const__22,const__23,const__4,const__21,const__3,"mitalor/server.clj"});
     }
     
     // Throws any Throwable without declaring it.

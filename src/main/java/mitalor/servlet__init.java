@@ -1,5 +1,6 @@
 package mitalor;
 
+import clojure.lang.AFn;
 import clojure.lang.IFn;
 import clojure.lang.PersistentArrayMap;
 import clojure.lang.RT;
@@ -9,7 +10,7 @@ import clojure.lang.Var;
 // Loads the mitalor.servlet namespace: builds its constants, then defines its vars.
 public class servlet__init {
     public static Var const__0;
-    public static clojure.lang.AFn const__1;
+    public static AFn const__1;
     public static Var const__2;
     public static Var const__3;
     public static Var const__4;
@@ -20,7 +21,7 @@ public class servlet__init {
             try {
                 load();
             } finally {
-                clojure.lang.Var.popThreadBindings();
+                Var.popThreadBindings();
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);
